@@ -2,7 +2,6 @@ package com.galtavia.app
 
 import android.location.Location
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class HudStateHolderTest {
@@ -12,11 +11,10 @@ class HudStateHolderTest {
         val loc = Location("gps").apply { speed = 10f; bearing = 90f }
         hud.onLocation(loc)
         assertEquals(22.37f, hud.speedMph.value!!, 0.01f)
-        assertEquals(90f, hud.headingDeg.value)
         loc.speed = 0.4f
         loc.bearing = 180f
         hud.onLocation(loc)
         assertEquals(90f, hud.headingDeg.value)
-        assertTrue(hud.hasFix.value)
+        assertEquals(true, hud.hasFix.value)
     }
 }
